@@ -8,12 +8,12 @@ public enum InfernalWeaponCategories implements WeaponCategory {
     final int id;
 
     private InfernalWeaponCategories() {
-        // The id comes from Epic Fight's shared enum manager when the enum loads, whereas
-        // universalOrdinal returns the plain ordinal.
+        // The id comes from Epic Fight's shared enum manager when the enum loads; Epic Fight finds
+        // the category again by it, so universalOrdinal returns it.
         this.id = ENUM_MANAGER.assign(this);
     }
 
     public int universalOrdinal() {
-        return this.ordinal();
+        return this.id;
     }
 }
