@@ -38,7 +38,7 @@ public class ModContainer {
 		} catch (IOException e) {
 			throw new UncheckedIOException(e);
 		}
-		try (CommentedFileConfig config = CommentedFileConfig.of(file)) {
+		try (CommentedFileConfig config = CommentedFileConfig.builder(file).sync().build()) {
 			config.load();
 			spec.acceptConfig(config);
 			config.save();

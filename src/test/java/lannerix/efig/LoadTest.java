@@ -2,6 +2,7 @@ package lannerix.efig;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.io.IOException;
 import java.io.OutputStream;
 import java.io.PrintStream;
 import java.lang.reflect.Field;
@@ -17,6 +18,7 @@ import org.junit.jupiter.api.io.TempDir;
 import host.HostStart;
 import lannerix.efig.capability.animations.InfernalAnimations;
 import lannerix.efig.capability.weapons.InfernalWeaponCategories;
+import lannerix.efig.config.InfernalConfig;
 import lannerix.efig.registry.InfernalRegistryEntities;
 import lannerix.efig.registry.InfernalRegistryItems;
 import lannerix.efig.registry.InfernalRegistrySkills;
@@ -68,14 +70,16 @@ class LoadTest {
 	}
 
 	@Test
-	void loadRecordsTheRequestAndRegistersEverything() {
+	void loadRecordsTheRequestAndRegistersEverything() throws IOException {
 		assertEquals("infernal", RequestRecordsManager.getExtraction("giveme_an_infernal"));
 		assertEquals("GMA: Infernal Gainer", RequestRecordsManager.getLabel("giveme_an_infernal"));
 		assertEquals("Epic Fight - Infernal Gainer", RequestRecordsManager.getLabel("infernal"));
 		assertSame(InfernalRegistryItems.INFERNAL_GAINER.get(), BuiltInRegistries.ITEM.get(id("infernal_gainer")));
 		assertSame(InfernalRegistryEntities.FIRE_POP.get(), BuiltInRegistries.ENTITY_TYPE.get(id("fire_pop")));
 		assertSame(InfernalRegistrySkills.INFERNAL_SHORYUKEN.get(), EpicFightRegistries.SKILL.get(id("infernal_shoryuken")));
-		assertTrue(Files.exists(gameDir.resolve("config/slm_epicfight/addons/GMAInfernalGainer.toml")));
+		String config = Files.readString(gameDir.resolve("config/slm_epicfight/addons/GMAInfernalGainer.toml"));
+		assertTrue(config.contains("[\"Epic Fight - Infernal Gainer\"]") && config.contains("allowFlamesParticles = true"), config);
+		assertTrue(InfernalConfig.isAllowFlamesParticles());
 	}
 
 	@Test
