@@ -61,7 +61,7 @@ public class GMAInfernalMod {
 			InfernalRegistryGuards.AddImpactGuardSkill(event);
 		});
 		SkillBuilderHook.register(EpicFightSkills.PARRYING, event -> {
-			InfernalRegistryGuards.AddImpactGuardSkill(event);
+			InfernalRegistryGuards.AddParryingSkill(event);
 		});
 		SkillBuilderHook.register(EpicFightSkills.EMERGENCY_ESCAPE, event -> {
 			InfernalRegistryPassives.AddEmergencyScapeSkill(event);

@@ -8,6 +8,7 @@ import yesman.epicfight.gameasset.Animations;
 import yesman.epicfight.registry.EpicFightRegistries;
 import yesman.epicfight.skill.Skill;
 import yesman.epicfight.skill.guard.GuardSkill;
+import yesman.epicfight.skill.guard.ParryingSkill;
 import yesman.epicfight.skill.passive.EmergencyEscapeSkill;
 import yesman.epicfight.skill.weaponinnate.SimpleWeaponInnateSkill;
 import yesman.epicfight.world.capabilities.item.CapabilityItem.WeaponCategories;
@@ -19,8 +20,8 @@ public final class EpicFightSkills {
 		GuardSkill.createGuardBuilder(GuardSkill::new).build(key, GuardSkill.class));
 	public static final DeferredHolder<Skill, GuardSkill> IMPACT_GUARD = REGISTRY.register("impact_guard", key ->
 		GuardSkill.createGuardBuilder(GuardSkill::new).build(key, GuardSkill.class));
-	public static final DeferredHolder<Skill, GuardSkill> PARRYING = REGISTRY.register("parrying", key ->
-		GuardSkill.createGuardBuilder(GuardSkill::new).build(key, GuardSkill.class));
+	public static final DeferredHolder<Skill, ParryingSkill> PARRYING = REGISTRY.register("parrying", key ->
+		GuardSkill.createGuardBuilder(ParryingSkill::new).build(key, ParryingSkill.class));
 	public static final DeferredHolder<Skill, EmergencyEscapeSkill> EMERGENCY_ESCAPE = REGISTRY.register("emergency_escape", key ->
 		EmergencyEscapeSkill.createEmergencyEscapeBuilder().addAvailableWeaponCategory(WeaponCategories.SWORD).build(key, EmergencyEscapeSkill.class));
 	public static final DeferredHolder<Skill, SimpleWeaponInnateSkill> RELENTLESS_COMBO = REGISTRY.register("relentless_combo", key ->
