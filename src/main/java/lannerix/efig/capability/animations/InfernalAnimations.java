@@ -30,7 +30,6 @@ import yesman.epicfight.api.utils.math.Vec3f;
 import yesman.epicfight.gameasset.Animations;
 import yesman.epicfight.gameasset.Armatures;
 import yesman.epicfight.gameasset.ColliderPreset;
-import yesman.epicfight.model.armature.HumanoidArmature;
 import yesman.epicfight.registry.entries.EpicFightParticles;
 import yesman.epicfight.world.capabilities.entitypatch.player.ServerPlayerPatch;
 import yesman.epicfight.world.damagesource.StunType;
@@ -102,13 +101,13 @@ public class InfernalAnimations {
                                 AttackAnimation.JointColliderPair.of(Armatures.BIPED.get().legL, null))
                 ).addProperty(AnimationProperty.AttackPhaseProperty.DAMAGE_MODIFIER, ValueModifier.multiplier(0.35F)).addProperty(AnimationProperty.AttackAnimationProperty.BASIS_ATTACK_SPEED, 1.8F).addEvents(AnimationEvent.InTimeEvent.create(0.9F, (entitypatch, animation, params) -> {
                     // Chain straight into the follow-up kicks on the server
-                    if (entitypatch instanceof ServerPlayerPatch localExecutor) {
+                    if (entitypatch instanceof ServerPlayerPatch playerPatch) {
                         // INFERNAL_AUTO_3_B_CONTINUE is assigned further down, after this lambda
                         // is written. That works because the static field is read only when the
                         // event fires at 0.9, and by then buildInfernal has finished. The check
                         // against ServerPlayerPatch means any other patch playing this animation
                         // never chains.
-                        localExecutor.playAnimationSynchronized(INFERNAL_AUTO_3_B_CONTINUE, 0.0F);
+                        playerPatch.playAnimationSynchronized(INFERNAL_AUTO_3_B_CONTINUE, 0.0F);
                     }
 
                 }, AnimationEvent.Side.SERVER)
@@ -152,7 +151,7 @@ public class InfernalAnimations {
 
                 new AttackAnimation.Phase(0.0F, 0.1F, 0.3F, 0.8F, 0.9F, 0.9F, InteractionHand.MAIN_HAND,
                 AttackAnimation.JointColliderPair.of(Armatures.BIPED.get().rootJoint, new MultiOBBCollider(3, 0.7, 1.0, 0.7, 0.0, 1.0, 0.0)))).addProperty(AnimationProperty.AttackPhaseProperty.HIT_PRIORITY, HitEntityList.Priority.TARGET).addProperty(AnimationProperty.AttackPhaseProperty.DAMAGE_MODIFIER, ValueModifier.multiplier(2.0f)).addProperty(AnimationProperty.AttackPhaseProperty.IMPACT_MODIFIER, ValueModifier.multiplier(8f)).addProperty(AnimationProperty.AttackPhaseProperty.MAX_STRIKES_MODIFIER, ValueModifier.setter(10)).addProperty(AnimationProperty.AttackPhaseProperty.PARTICLE, EpicFightParticles.HIT_BLUNT).addProperty(AnimationProperty.AttackPhaseProperty.STUN_TYPE, StunType.HOLD).addProperty(AnimationProperty.AttackAnimationProperty.BASIS_ATTACK_SPEED, 1.05f).addProperty(AnimationProperty.ActionAnimationProperty.COORD_SET_BEGIN, MoveCoordFunctions.RAW_COORD).addProperty(AnimationProperty.ActionAnimationProperty.COORD_SET_TICK, null).addProperty(AnimationProperty.ActionAnimationProperty.MOVE_VERTICAL, Boolean.TRUE).addProperty(AnimationProperty.ActionAnimationProperty.STOP_MOVEMENT, Boolean.FALSE).addProperty(AnimationProperty.StaticAnimationProperty.PLAY_SPEED_MODIFIER, (self, entitypatch, speed, prevElapsedTime, elapsedTime) -> {
-            LivingEntity entity = (LivingEntity) entitypatch.getOriginal();
+            LivingEntity entity = entitypatch.getOriginal();
             Level level = entity.level();
             // For the first 0.3 of elapsed time the speed is fixed at 1.1 and the block scan below
             // is skipped.
@@ -259,11 +258,11 @@ public class InfernalAnimations {
                     Joint joint = entitypatch.getArmature().searchJointByName("Hand_R");
                     // The elapsed time passed in matches this event's time of 1.9. The joint
                     // position is sampled with a (-1, 0, 0) offset from Hand_R.
-                    Vec3 modelCord = JointModelCordReader.getModelWorldPosition(entitypatch, joint, (float) 1.9f, new Vec3(-1.0, 0, 0));
+                    Vec3 modelCord = JointModelCordReader.getModelWorldPosition(entitypatch, joint, 1.9f, new Vec3(-1.0, 0, 0));
                     // Target is the hand point plus 2 blocks of look. Example: hand at (10, 65, 4)
                     // while looking along +X gives (12, 65, 4).
-                    Vec3 targetPoss = modelCord.add(lookDirections);
-                    InfernalAnimationsEvents.shootFirePop(entitypatch.getOriginal(), targetPoss);
+                    Vec3 targetPos = modelCord.add(lookDirections);
+                    InfernalAnimationsEvents.shootFirePop(entitypatch.getOriginal(), targetPos);
                 }, AnimationEvent.Side.SERVER)));
 
         // The parry is built with false and plays once, while the guard and idle below are built

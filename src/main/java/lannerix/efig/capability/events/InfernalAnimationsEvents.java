@@ -34,7 +34,7 @@ public class InfernalAnimationsEvents {
             // Spawns only on the logical server; client-side calls do nothing.
             if (!entity.level().isClientSide()) {
                 ItemStack itemStack = shooter.getItemBySlot(EquipmentSlot.MAINHAND);
-                boolean sayFireType = hasConfigTagPrefix(itemStack, "infernal_config_tag:get_soulfire_");
+                boolean isSoulFire = hasConfigTagPrefix(itemStack, "infernal_config_tag:get_soulfire_");
 
                 InfernalFirePopEntity projectile = new InfernalFirePopEntity(InfernalRegistryEntities.FIRE_POP.get(), shooter.level());
 
@@ -61,7 +61,7 @@ public class InfernalAnimationsEvents {
                 projectile.shoot(dx, dy, dz, 2.0f, 0.0f);
                 projectile.setSilent(true);
                 projectile.setBaseDamage(attackDamage);
-                projectile.setSoulFire(sayFireType);
+                projectile.setSoulFire(isSoulFire);
                 
                 shooter.level().addFreshEntity(projectile);
             }
@@ -83,8 +83,8 @@ public class InfernalAnimationsEvents {
                 return;
             }
 
-            boolean sayFireType = hasConfigTagPrefix(itemStack, "infernal_config_tag:get_soulfire_");
-            SimpleParticleType type = sayFireType ? ParticleTypes.SOUL_FIRE_FLAME : ParticleTypes.FLAME;
+            boolean isSoulFire = hasConfigTagPrefix(itemStack, "infernal_config_tag:get_soulfire_");
+            SimpleParticleType type = isSoulFire ? ParticleTypes.SOUL_FIRE_FLAME : ParticleTypes.FLAME;
             double radius = 0.5; 
             RandomSource random = entity.level().getRandom();
     // A count of zero or less spawns nothing.
@@ -112,11 +112,11 @@ public class InfernalAnimationsEvents {
     	// Only players receive the effect.
     	if (entity instanceof LivingEntity && entity instanceof Player player )
     	{
-    		boolean innateActive = player.hasEffect(EpicFightMobEffects.STUN_IMMUNITY);		
+    		boolean immunityActive = player.hasEffect(EpicFightMobEffects.STUN_IMMUNITY);		
 
     		// An existing stun immunity is neither refreshed nor replaced; a new one lasts 30
     		// ticks (1.5 s) at amplifier 1, with no particles or icon.
-    		if (!innateActive) player.addEffect(new MobEffectInstance(EpicFightMobEffects.STUN_IMMUNITY, 30, 1, false, false, false));
+    		if (!immunityActive) player.addEffect(new MobEffectInstance(EpicFightMobEffects.STUN_IMMUNITY, 30, 1, false, false, false));
     	}
     }
     
