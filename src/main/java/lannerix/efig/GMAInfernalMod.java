@@ -67,9 +67,7 @@ public class GMAInfernalMod {
 			InfernalRegistryPassives.AddEmergencyScapeSkill(event);
 		});
 
-		// The namespace string is written out literally but equals MAINMODID; keep the two in step
-		// if the id changes.
-		WeaponCategory.ENUM_MANAGER.registerEnumCls("giveme_an_infernal", InfernalWeaponCategories.class);
+		WeaponCategory.ENUM_MANAGER.registerEnumCls(MAINMODID, InfernalWeaponCategories.class);
 		container.registerConfig(ModConfig.Type.COMMON, InfernalConfig.INFERNAL_CONFIG, InfernalConfigFile);
 		// Client-only setup receives the same bus, so category icons and entity renderers are
 		// registered only under the logical client policy.

@@ -9,15 +9,12 @@ import net.minecraft.world.item.Tiers;
 import net.neoforged.neoforge.registries.DeferredHolder;
 import net.neoforged.neoforge.registries.DeferredRegister;
 
+import lannerix.efig.GMAInfernalMod;
 import lannerix.sl.library.util.helper.item.ItemHelper;
 
 public class InfernalRegistryItems {
 
-    /**
-     * This namespace must stay identical to the one in the weapon-type key, or the two ids will
-     * not line up.
-     */
-    public static final DeferredRegister<Item> REGISTRY = DeferredRegister.create(BuiltInRegistries.ITEM, "giveme_an_infernal");
+    public static final DeferredRegister<Item> REGISTRY = DeferredRegister.create(BuiltInRegistries.ITEM, GMAInfernalMod.MAINMODID);
     /**
      * Iron tier with attribute modifiers from ItemHelper; both values use ADD_VALUE.
      */
