@@ -64,7 +64,7 @@ public class GMAInfernalMod {
 			InfernalRegistryGuards.AddParryingSkill(event);
 		});
 		SkillBuilderHook.register(EpicFightSkills.EMERGENCY_ESCAPE, event -> {
-			InfernalRegistryPassives.AddEmergencyScapeSkill(event);
+			InfernalRegistryPassives.AddEmergencyEscapeSkill(event);
 		});
 
 		WeaponCategory.ENUM_MANAGER.registerEnumCls(MAINMODID, InfernalWeaponCategories.class);

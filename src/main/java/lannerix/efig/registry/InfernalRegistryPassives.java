@@ -7,7 +7,7 @@ import yesman.epicfight.skill.passive.EmergencyEscapeSkill;
 
 public class InfernalRegistryPassives {
 
-    public static void AddEmergencyScapeSkill(SkillBuilderEvent event) {
+    public static void AddEmergencyEscapeSkill(SkillBuilderEvent event) {
         ((EmergencyEscapeSkill.Builder) event.getBuilder()).addAvailableWeaponCategory(InfernalWeaponCategories.EFU_INFERNAL_GAINER);
     }
 }
