@@ -156,13 +156,9 @@ public class InfernalAnimations {
             // For the first 0.3 of elapsed time the speed is fixed at 1.1 and the block scan below
             // is skipped.
             if (elapsedTime < 0.3f) return 1.1f;
-            double posX = entity.getX();
-            double posY = entity.getY();
-            double posZ = entity.getZ();
-
 
             // Walk down to the first block with a collision shape to measure the height above ground
-            BlockPos.MutableBlockPos pos = new BlockPos.MutableBlockPos(posX, posY, posZ);
+            BlockPos.MutableBlockPos pos = new BlockPos.MutableBlockPos(entity.getX(), entity.getY(), entity.getZ());
             BlockState block = level.getBlockState(pos);
 
             // The scan stops at the minimum build height so it ends over the void. If no block
